@@ -1,0 +1,69 @@
+package com.ixsadex.search.dsl.request.query;
+
+import java.util.function.Consumer;
+
+public class GraphQueryBuilder extends GraphQueryAbstractBuilder<GraphQueryBuilder> {
+
+    /** Creates a GraphQueryBuilder */
+    private GraphQueryBuilder() {
+        // Chaining returns thisTyped, so it must be set before any with... call.
+        thisTyped = this;
+    }
+
+    /**
+     *
+     * @return GraphQueryBuilder with the thisTyped able to be chained
+     */
+    public static GraphQueryBuilder builder() {
+        return new GraphQueryBuilder();
+    }
+
+    /**
+     *
+     * @param callback -
+     * @param parent - implementing builder's parent
+     * @param <S> - implements and extends this Builder
+     * @return the nested GraphQueryBuilder based off this one
+     */
+    public static <S> Nested<S> builder(Consumer<Query> callback, S parent) {
+        // Consumer<Query> rather than Consumer<GraphQuery> lets any parent setter that takes a
+        // Query receive the result.
+        return new Nested<>(callback, parent);
+    }
+
+    /**
+     *
+     * @return The created and built GraphQuery
+     */
+    @Override
+    public GraphQuery build() {
+        return super.build();
+    }
+
+    /**
+     *
+     * New builder extending this builder
+     * @param <R> implementing builders type
+     */
+    public static class Nested<R> extends GraphQueryAbstractBuilder<Nested<R>> {
+        private final Consumer<Query> callback;
+        private final R parent;
+        private Nested(Consumer<Query> callback, R parent) {
+            this.callback = callback;
+            this.parent = parent;
+            thisTyped = this;
+        }
+
+        /**
+         * The callback runs before parent is returned, so the parent holds the graph query when
+         * chaining resumes.
+         */
+        public R end() {
+            // call the function in the parent implementation to replace the query in while building the implementing builders request..
+            callback.accept(super.build());
+            return parent;
+        }
+    }
+
+
+}
