@@ -2,6 +2,7 @@ package com.ixsadex.search.dsl.response;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonValue;
 import com.ixsadex.search.dsl.DslBase;
 
 import java.util.List;
@@ -32,6 +33,7 @@ public class ResponseDocument extends DslBase {
       this.value = value;
     }
 
+    @JsonValue
     public String getValue() {
       return value;
     }

@@ -2,6 +2,7 @@ package com.ixsadex.search.dsl.request.query;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonSubTypes;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.annotation.JsonTypeName;
 import com.ixsadex.search.dsl.request.DslCloneable;
@@ -16,6 +17,18 @@ import java.util.List;
         use = JsonTypeInfo.Id.NAME,
         include = JsonTypeInfo.As.EXISTING_PROPERTY,
         property = "type")
+@JsonSubTypes({
+        @JsonSubTypes.Type(BoostQuery.class),
+        @JsonSubTypes.Type(CompoundQuery.class),
+        @JsonSubTypes.Type(GraphQuery.class),
+        @JsonSubTypes.Type(JoinQuery.class),
+        @JsonSubTypes.Type(MatchAllQuery.class),
+        @JsonSubTypes.Type(ModelQuery.class),
+        @JsonSubTypes.Type(PhraseQuery.class),
+        @JsonSubTypes.Type(RangeQuery.class),
+        @JsonSubTypes.Type(SingleTermQuery.class),
+        @JsonSubTypes.Type(TermsQuery.class),
+        @JsonSubTypes.Type(TextQuery.class)})
 public abstract class Query extends DslCloneable {
     @JsonProperty("type")
     private final String type;
