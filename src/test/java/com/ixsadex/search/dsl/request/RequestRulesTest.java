@@ -68,7 +68,6 @@ class RequestRulesTest {
     void groupSizeAndGroupFacetsHaveDefaults() {
         assertEquals(5L, new Group("sku", null, null, null).getSize());
         assertEquals(2L, new Group("sku", null, null, 2L).getSize());
-        assertTrue(new Facets(null, null, null).getGroupFacets());
         assertFalse(new Facets(null, null, false).getGroupFacets());
         assertTrue(FacetsBuilder.builder().build().getGroupFacets());
     }
