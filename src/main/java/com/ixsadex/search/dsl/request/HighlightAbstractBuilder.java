@@ -10,7 +10,7 @@ public abstract class HighlightAbstractBuilder<T extends HighlightAbstractBuilde
 
     /**
      * Fields collect in a HashSet, so duplicates collapse and insertion order is lost. Highlight
-     * receives this same set, not a copy.
+     * receives a copy of this set.
      */
     private Collection<String> fields = new HashSet<>();
     private String pre;
@@ -67,7 +67,7 @@ public abstract class HighlightAbstractBuilder<T extends HighlightAbstractBuilde
     }
 
     protected Highlight build() {
-        return new Highlight(fields, pre, post, length, count, defaultSnippet);
+        return new Highlight(new HashSet<>(fields), pre, post, length, count, defaultSnippet);
     }
 
 }

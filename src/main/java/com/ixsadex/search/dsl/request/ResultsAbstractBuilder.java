@@ -1,5 +1,7 @@
 package com.ixsadex.search.dsl.request;
 
+import java.util.LinkedList;
+
 /**
  * Adds cursor, score, raw-response, highlight and group options. start, size, sorts and fields
  * come from AbstractCommonResultsBuilder.
@@ -61,7 +63,8 @@ public abstract class ResultsAbstractBuilder<T extends ResultsAbstractBuilder<T>
     }
 
     protected Results build() {
-        return new Results(cursor, start, size, sorts, fields, highlight, returnScore, includeRawResponse, group);
+        // fields is copied, because Results stores the given collection as is.
+        return new Results(cursor, start, size, sorts, new LinkedList<>(fields), highlight, returnScore, includeRawResponse, group);
     }
 
 }

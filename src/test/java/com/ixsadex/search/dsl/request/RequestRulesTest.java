@@ -1,10 +1,14 @@
 package com.ixsadex.search.dsl.request;
 
+import com.ixsadex.search.dsl.request.query.BoostByValue;
+import com.ixsadex.search.dsl.request.query.BoostByValueBuilder;
 import com.ixsadex.search.dsl.request.query.CompoundQuery;
 import com.ixsadex.search.dsl.request.query.MatchAllQuery;
 import com.ixsadex.search.dsl.request.query.MinimumMatch;
 import com.ixsadex.search.dsl.request.query.MinimumMatchBuilder;
 import com.ixsadex.search.dsl.request.query.Query;
+import com.ixsadex.search.dsl.request.query.QueryDefinition;
+import com.ixsadex.search.dsl.request.query.QueryDefinitionBuilder;
 import com.ixsadex.search.dsl.request.query.RangeQuery;
 import com.ixsadex.search.dsl.request.query.SingleTermQuery;
 import com.ixsadex.search.dsl.request.query.TermsQuery;
@@ -98,6 +102,29 @@ class RequestRulesTest {
         assertEquals(new ArrayList<>(), compound.getMustNot());
         assertTrue(compound.removeChildQuery(a));
         assertEquals(Arrays.asList(null, replacement), compound.getMust());
+    }
+
+    @Test
+    void builtAndSetListsAreNotShared() {
+        BoostByValueBuilder boosts = BoostByValueBuilder.builder().withField("brand").withBoost("acme", 2.0);
+        BoostByValue builtBoosts = boosts.build();
+        HighlightBuilder highlight = HighlightBuilder.builder().withField("title");
+        Highlight builtHighlight = highlight.build();
+        ResultsBuilder results = ResultsBuilder.builder().withField("id");
+        Results builtResults = results.build();
+        boosts.withBoost("zenith", 1.0);
+        highlight.withField("body");
+        results.withField("title");
+        assertEquals(1, builtBoosts.getBoosts().size());
+        assertEquals(List.of("title"), List.copyOf(builtHighlight.getFields()));
+        assertEquals(List.of("id"), List.copyOf(builtResults.getFields()));
+
+        QueryDefinition definition = QueryDefinitionBuilder.builder().withUserQuery("shoes").build();
+        List<Query> given = List.of(new MatchAllQuery());
+        definition.setFilters(given);
+        definition.addFilter(new MatchAllQuery());
+        assertEquals(2, definition.getFilters().size());
+        assertEquals(1, given.size());
     }
 
     @Test

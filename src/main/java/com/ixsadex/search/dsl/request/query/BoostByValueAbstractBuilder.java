@@ -71,9 +71,9 @@ public abstract class BoostByValueAbstractBuilder<T extends BoostByValueAbstract
      * @return BoostByValue - builds the BoostByValue that was generated here
      */
     protected BoostByValue build(){
-        // Passes this builder's own list, which BoostByValue stores as is. Boosts added after
-        // build therefore also appear in the object already built.
-        return new BoostByValue(field, boosts);
+        // Passes a copy, because BoostByValue stores its list as is. Boosts added after build
+        // therefore don't reach the object already built.
+        return new BoostByValue(field, new LinkedList<>(boosts));
     }
 
 }

@@ -70,11 +70,11 @@ public class QueryDefinition extends DslCloneable {
     }
 
     /**
-     * Unlike the boost setters, this stores the list as given, so addFilter afterwards writes into
-     * the caller's list.
+     * Like the boost setters, this stores a copy, so addFilter afterwards leaves the caller's list
+     * alone.
      */
     public void setFilters(List<Query> filters){
-        this.filters = filters;
+        this.filters = Utils.getList(filters);
     }
 
     /**
