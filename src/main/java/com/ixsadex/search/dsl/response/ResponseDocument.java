@@ -25,7 +25,7 @@ public class ResponseDocument extends DslBase {
    * The creator takes one unnamed String, so each highlight is read from a bare JSON string rather
    * than an object.
    */
-  public static class ResponseHighlight {
+  public static class ResponseHighlight extends DslBase {
     private final String value;
 
     @JsonCreator
