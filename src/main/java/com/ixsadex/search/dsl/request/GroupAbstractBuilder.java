@@ -11,7 +11,7 @@ public abstract class GroupAbstractBuilder<T extends GroupAbstractBuilder<T>> ex
 
     public T withField(String field) {
         this.field = field;
-        return (T) thisTyped;
+        return thisTyped;
     }
 
     /**
@@ -19,22 +19,22 @@ public abstract class GroupAbstractBuilder<T extends GroupAbstractBuilder<T>> ex
      */
     public T withGroupLeaderStrategy(GroupLeaderStrategy strategy) {
         this.strategy = strategy;
-        return (T) thisTyped;
+        return thisTyped;
     }
 
     public T withMaxFieldStrategy(String fieldName) {
         this.strategy = new MaxFieldStrategy(fieldName);
-        return (T) thisTyped;
+        return thisTyped;
     }
 
     public T withMinFieldStrategy(String fieldName) {
         this.strategy = new MinFieldStrategy(fieldName);
-        return (T) thisTyped;
+        return thisTyped;
     }
 
     public T withSortStrategy(List<SortElement> sort) {
         this.strategy = new SortStrategy(sort);
-        return (T) thisTyped;
+        return thisTyped;
     }
 
     /**
@@ -47,7 +47,7 @@ public abstract class GroupAbstractBuilder<T extends GroupAbstractBuilder<T>> ex
 
     public T withSize(Long size) {
         this.size = size;
-        return (T) thisTyped;
+        return thisTyped;
     }
 
     protected Group build() {

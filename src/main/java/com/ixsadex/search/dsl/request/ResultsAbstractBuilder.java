@@ -19,19 +19,19 @@ public abstract class ResultsAbstractBuilder<T extends ResultsAbstractBuilder<T>
     public T withCursor(String cursor) {
         this.cursor = cursor;
 
-        return (T) thisTyped;
+        return thisTyped;
     }
 
     public T withReturnScore(Boolean returnScore) {
         this.returnScore = returnScore;
 
-        return (T) thisTyped;
+        return thisTyped;
     }
 
     public T withIncludeRawResponse(Boolean includeRawResponse) {
         this.includeRawResponse = includeRawResponse;
 
-        return (T) thisTyped;
+        return thisTyped;
     }
 
     /**
@@ -45,13 +45,13 @@ public abstract class ResultsAbstractBuilder<T extends ResultsAbstractBuilder<T>
     public T withHighlight(Highlight highlight) {
         this.highlight = highlight;
 
-        return (T) thisTyped;
+        return thisTyped;
     }
 
     public T withGroup(Group group) {
         this.group = group;
 
-        return (T) thisTyped;
+        return thisTyped;
     }
 
     /**
