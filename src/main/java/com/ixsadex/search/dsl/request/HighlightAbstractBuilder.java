@@ -17,7 +17,7 @@ public abstract class HighlightAbstractBuilder<T extends HighlightAbstractBuilde
     private String post;
     private Integer length;
     private Integer count;
-    private Boolean defaultSnippet;
+    private Boolean defaultHighlight;
 
     public T withField(String field) {
         this.fields.add(field);
@@ -57,17 +57,14 @@ public abstract class HighlightAbstractBuilder<T extends HighlightAbstractBuilde
         return thisTyped;
     }
 
-    /**
-     * Stored as defaultSnippet and passed to Highlight as its defaultHighlight argument.
-     */
-    public T withDefaultHighlight(Boolean defaultSummary) {
-        this.defaultSnippet = defaultSummary;
+    public T withDefaultHighlight(Boolean defaultHighlight) {
+        this.defaultHighlight = defaultHighlight;
 
         return thisTyped;
     }
 
     protected Highlight build() {
-        return new Highlight(new HashSet<>(fields), pre, post, length, count, defaultSnippet);
+        return new Highlight(new HashSet<>(fields), pre, post, length, count, defaultHighlight);
     }
 
 }
