@@ -66,9 +66,9 @@ public class Facets extends DslCloneable {
         if (ranges == null || ranges.isEmpty()) {
             return Optional.empty();
         }
-        for (FacetRange field : ranges) {
-            if (field.getField().equals(fieldName)) {
-                return Optional.of(field);
+        for (FacetRange range : ranges) {
+            if (range.getField().equals(fieldName)) {
+                return Optional.of(range);
             }
         }
         return Optional.empty();

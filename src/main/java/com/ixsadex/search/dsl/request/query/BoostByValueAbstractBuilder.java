@@ -23,12 +23,12 @@ public abstract class BoostByValueAbstractBuilder<T extends BoostByValueAbstract
 
     /**
      *
-     * @param field - the KeyAndBoost to add
+     * @param keyAndBoost - the KeyAndBoost to add
      * @return - the implementing Builder
      */
-    public T withBoost(KeyAndBoost field) {
+    public T withBoost(KeyAndBoost keyAndBoost) {
         // A null argument is added as a null entry.
-        boosts.add(field);
+        boosts.add(keyAndBoost);
         return thisTyped;
     }
 
